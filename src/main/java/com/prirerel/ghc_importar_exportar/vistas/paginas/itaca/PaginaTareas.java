@@ -3,7 +3,6 @@ package com.prirerel.ghc_importar_exportar.vistas.paginas.itaca;
 import com.prirerel.ghc_importar_exportar.modelo.personalizados.itaca.DatosCentroType;
 import com.prirerel.ghc_importar_exportar.modelo.personalizados.itaca.OcupacionType;
 import com.prirerel.ghc_importar_exportar.vistas.paginas.Formatos;
-import com.prirerel.ghc_importar_exportar.vistas.personalizados.VisualizadorOcupacionItaca;
 
 import java.util.Iterator;
 import java.util.List;
@@ -47,7 +46,7 @@ public class PaginaTareas extends WizardPage {
         this.mensaje.setVisible(false);
         this.mensaje.setFont(Formatos.FUENTE_NORMAL);
         JLabel lblTareaL = new JLabel("Tarea de lectivas"); //$NON-NLS-1$
-        VisualizadorOcupacionItaca visualizadorOcupaciones = new VisualizadorOcupacionItaca();
+        VisualizadorOcupacion visualizadorOcupaciones = new VisualizadorOcupacion();
         this.tareaL = new JComboBox<>();
         // The component name is the key under which the wizard stores this selection in its
         // settings.
