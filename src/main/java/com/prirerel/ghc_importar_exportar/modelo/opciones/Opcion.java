@@ -95,7 +95,7 @@ public class Opcion<T>
      */
     public DefaultMutableTreeNode toTreeNode()
     {
-        DefaultMutableTreeNode root = new DefaultMutableTreeNode(this.toString());
+        DefaultMutableTreeNode root = new DefaultMutableTreeNode(this);
         
         if (valor instanceof Opcion) {
             root.add(((Opcion<?>) valor).toTreeNode());
