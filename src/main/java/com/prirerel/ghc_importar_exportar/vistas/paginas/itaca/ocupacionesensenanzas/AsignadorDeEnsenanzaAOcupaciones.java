@@ -293,8 +293,11 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
                 cbEnsenanzaGeneral.setEnabled(activado);
                 iconoGeneral.setEnabled(activado);
                 // Toggling the action also toggles the enseñanza combobox, which follows its
-                // action.
-                accionEnsenanzaGeneral.setEnabled(activado);
+                // action. It does not exist until the general options are configured in rendering,
+                // which then takes this state from cbOcupacionGeneral.
+                if (accionEnsenanzaGeneral != null) {
+                    accionEnsenanzaGeneral.setEnabled(activado);
+                }
                 break;
         }
     }
@@ -373,6 +376,8 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
                 =((OcupacionType) this.cbOcupacionGeneral.getSelectedItem()).getCodigo().toString();
         }
 
+        // The listener below reads the fields, so it is added only the first time.
+        boolean primeraVez = this.accionEnsenanzaGeneral == null;
         this.accionEnsenanzaGeneral
                 = new MostrarIconoAlertaEnsenanza(this.iconoGeneral,
                         ocupacion, ICONO_WARNING_ESCALADO,
@@ -385,18 +390,20 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
         this.cbEnsenanzaGeneral.setAction(this.accionEnsenanzaGeneral);
 
         // Si cambia podemos forzar que se dispare la acción de MostrarIconoAlertaEnsenanza.
-        this.cbOcupacionGeneral.addActionListener(new ActionListener() {
-            @Override
-            public void actionPerformed (ActionEvent e) {
-                OcupacionType ocupacion
-                        = (OcupacionType) cbOcupacionGeneral.getSelectedItem();
-                accionEnsenanzaGeneral.setOcupacion(ocupacion.getCodigo().toString());
-                // Selecting the current index again fires the combobox action event without
-                // changing the chosen enseñanza, so the alert icon is recomputed for the new
-                // occupation.
-                cbEnsenanzaGeneral.setSelectedIndex(cbEnsenanzaGeneral.getSelectedIndex());
-            }
-        });
+        if (primeraVez) {
+            this.cbOcupacionGeneral.addActionListener(new ActionListener() {
+                @Override
+                public void actionPerformed (ActionEvent e) {
+                    OcupacionType ocupacion
+                            = (OcupacionType) cbOcupacionGeneral.getSelectedItem();
+                    accionEnsenanzaGeneral.setOcupacion(ocupacion.getCodigo().toString());
+                    // Selecting the current index again fires the combobox action event without
+                    // changing the chosen enseñanza, so the alert icon is recomputed for the new
+                    // occupation.
+                    cbEnsenanzaGeneral.setSelectedIndex(cbEnsenanzaGeneral.getSelectedIndex());
+                }
+            });
+        }
         // Inicializamos la acción en base a si la ocupación general debería funcionar o no.
         accionEnsenanzaGeneral.setEnabled(cbOcupacionGeneral.isEnabled());
     }

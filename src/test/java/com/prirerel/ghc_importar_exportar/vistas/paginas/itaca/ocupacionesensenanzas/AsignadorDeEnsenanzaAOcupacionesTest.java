@@ -96,6 +96,8 @@ class AsignadorDeEnsenanzaAOcupacionesTest {
             sinElementos.put(pagina.getIdConfEnsenanzaDeElementos(), Map.of());
             assertEquals(null, muestraYGuarda(pagina, sinElementos));
             assertTrue(muestraTexto(pagina, "no define"));
+            // Marcar la casilla general sin opciones generales configuradas no falla.
+            componentes(pagina, JCheckBox.class).get(0).doClick();
 
             assertEquals(null, muestraYGuarda(pagina, sinEnsenanzas));
             assertTrue(muestraTexto(pagina, "No se habían definido enseñanzas de ITACA"));
