@@ -181,6 +181,11 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
      * nombre, guardadas en CONF_SINC_PROFESORES.
      */
     private Map<String, String> clavesSincProfes;
+    /**
+     * Datos del GHC con los que se calcularon las enseñanzas de los profesores
+     * guardadas en CONF_ENSENANZAS_DE_PROFESORES.
+     */
+    private DatosGHCType datosGHCDeEnsenanzasProfes = null;
 
     /**
      * Convierte un ícono conocido del UI Manager y lo escala al tamaño deseado.
@@ -550,6 +555,10 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
         // name read as a number. The first one that parses wins.
         Long idOcupacion = null;
 
+        if (tarea == null) { // La tarea del elemento no está entre las del GHC.
+            return null;
+        }
+
         // Primero intentamos localizar la asociación directamente.
         try {
             // A task without a sync entry passes null to Long.valueOf, which throws
@@ -819,13 +828,12 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
         Map<String, String> clavesSincProfNuevas
                 = (Map) settings.get("CONF_SINC_PROFESORES");
 
-        // Rendering has already copied CONF_DATOS_GHC into this.datosGHC, so when called from
-        // there the first test holds and the teacher sync keys decide. On the first call the field
-        // is null, so if settings have no CONF_SINC_PROFESORES either, the stored map is returned
-        // even if it was never computed.
-        if (this.datosGHC == nuevosDatos
+        // Rendering has already copied CONF_DATOS_GHC into this.datosGHC, so the data is compared
+        // with the one the stored map was computed from. On the first call that is null, so the
+        // map is always computed.
+        if (this.datosGHCDeEnsenanzasProfes == nuevosDatos
                 && Objects.equals(this.clavesSincProfes, clavesSincProfNuevas)) {
-            // This can be null when nothing was cached yet, and callers handle that case.
+            // The map stored below when these same data and keys were last computed.
             Map<String, String> enseProfes
                     = (Map) settings.get("CONF_ENSENANZAS_DE_PROFESORES");
             return enseProfes; // Nos vale tal cual.
@@ -833,6 +841,7 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
             // The new keys are stored before recomputing, because obtenEnsenanzaDeProfesores reads
             // them.
             this.clavesSincProfes = clavesSincProfNuevas;
+            this.datosGHCDeEnsenanzasProfes = nuevosDatos;
             Map<String, String> enseProfes = this.obtenEnsenanzaDeProfesores();
             // Stored in settings so later calls with the same keys return it without parsing every
             // teacher again.

@@ -55,6 +55,18 @@ class AsignadorDeEnsenanzaAOcupacionesTest {
         assertEquals(Map.of("C1", 5L, "C2", 3L), muestraYGuarda(new EnsenanzaDeComplementarias(), settings));
         assertFalse(settings.containsKey("CONF_ENSENANZA_DE_COMPLEMENTARIAS_OCUPACION_GENERAL"));
         assertFalse(settings.containsKey("CONF_ENSENANZA_DE_COMPLEMENTARIAS_ENSENANZA_GENERAL"));
+
+        // Con otro horario vale la enseñanza de LUIS en el nuevo (4), no la del anterior (5). Una
+        // reunión cuya tarea no está en el horario no tiene ocupación y lleva la primera enseñanza.
+        settings.put("CONF_DATOS_GHC", lee("<horario><tareas><tarea><nombre>Reunión</nombre>"
+                + "<claveDeExportacion>3249457</claveDeExportacion></tarea></tareas><profesores><profesor>"
+                + "<nombre>LUIS</nombre><claveDeExportacion>LUIS;;;;;;;;;;4</claveDeExportacion></profesor>"
+                + "</profesores><reuniones><reunion><nombre>Departamento de Matemáticas</nombre><tipoDeTarea>"
+                + "Reunión</tipoDeTarea><integrantes><integrante>LUIS</integrante></integrantes></reunion>"
+                + "<reunion><nombre>Claustro</nombre><tipoDeTarea>Claustro</tipoDeTarea></reunion>"
+                + "</reuniones></horario>", DatosGHCType.class));
+        assertEquals(Map.of("Departamento de Matemáticas", 4L, "Claustro", 3L), muestraYGuarda(reuniones, settings));
+        assertTrue(muestraTexto(reuniones, " - Claustro - *ocupación desconocida*"));
     }
 
     @Test
