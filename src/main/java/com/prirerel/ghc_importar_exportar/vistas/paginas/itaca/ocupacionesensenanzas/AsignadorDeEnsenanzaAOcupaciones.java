@@ -157,7 +157,7 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
      * Al marcarse implica que hay que activar/desactivar los comboboxes
      * correspondientes.
      */
-    private JCheckBox rbEstablecerOcupacionGeneral;
+    private JCheckBox chkEstablecerOcupacionGeneral;
     /**
      * Lista de ocupaciones posibles.
      */
@@ -224,7 +224,7 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
         ensenanzasDelCentro = null;
         elementos = null;
 
-        this.txtMensaje = new JLabel(getMensajeSinEnsenzanzas());
+        this.txtMensaje = new JLabel(getMensajeSinEnsenanzas());
         this.cbOcupacionGeneral = new JComboBox<>();
         // The general controls stay disabled until the checkbox is ticked.
         this.cbOcupacionGeneral.setEnabled(false);
@@ -235,11 +235,11 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
         this.iconoGeneral = new JLabel(ICONO_WARNING_ESCALADO);
         this.iconoGeneral.setEnabled(false);
         this.iconoGeneral.setVisible(false);
-        this.rbEstablecerOcupacionGeneral = new JCheckBox("<html>Establecer una "
+        this.chkEstablecerOcupacionGeneral = new JCheckBox("<html>Establecer una "
                 + "ocupación y enseñanza general para todos los elementos que "
                 + "<b>fallen</b>:</html>");
-        this.rbEstablecerOcupacionGeneral.setActionCommand(CMD_ESTABLECER_OCUPACION);
-        this.rbEstablecerOcupacionGeneral.addActionListener(this);
+        this.chkEstablecerOcupacionGeneral.setActionCommand(CMD_ESTABLECER_OCUPACION);
+        this.chkEstablecerOcupacionGeneral.addActionListener(this);
 
         this.panelElementos = new JPanel();
         this.glElementos = new GroupLayout(panelElementos);
@@ -259,9 +259,9 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
         gl.setAutoCreateGaps(true);
         gl.setHorizontalGroup(gl.createParallelGroup()
                 .addComponent(txtMensaje)
-                .addComponent(rbEstablecerOcupacionGeneral)
+                .addComponent(chkEstablecerOcupacionGeneral)
                 .addGroup(gl.createSequentialGroup()
-                        .addPreferredGap(rbEstablecerOcupacionGeneral,
+                        .addPreferredGap(chkEstablecerOcupacionGeneral,
                                 cbOcupacionGeneral, ComponentPlacement.INDENT)
                         .addGroup(gl.createParallelGroup()
                                 .addComponent(cbOcupacionGeneral)
@@ -273,7 +273,7 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
         gl.setVerticalGroup(gl.createSequentialGroup()
                 .addComponent(txtMensaje)
                 .addPreferredGap(ComponentPlacement.UNRELATED)
-                .addComponent(rbEstablecerOcupacionGeneral)
+                .addComponent(chkEstablecerOcupacionGeneral)
                 .addComponent(cbOcupacionGeneral, GroupLayout.DEFAULT_SIZE,
                         GroupLayout.PREFERRED_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addGroup(gl.createParallelGroup()
@@ -293,7 +293,7 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
         // Only the checkbox uses this listener, so only its command is handled.
         switch(evento.getActionCommand()) {
             case CMD_ESTABLECER_OCUPACION:
-                boolean activado = rbEstablecerOcupacionGeneral.isSelected();
+                boolean activado = chkEstablecerOcupacionGeneral.isSelected();
                 cbOcupacionGeneral.setEnabled(activado);
                 cbEnsenanzaGeneral.setEnabled(activado);
                 iconoGeneral.setEnabled(activado);
@@ -423,7 +423,7 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
     private JLabel generaLabelElemento (T elemento) {
         String textoLabel, profes;
         Icon icono;
-        // The label uses the same occupation lookup as obtenOcupacionDeElmento, so the label and
+        // The label uses the same occupation lookup as obtenOcupacionDeElemento, so the label and
         // the combobox alert agree.
         TareasType tarea = this.cacheTareas.get(this.getTareaDeElemento(elemento));
         Long idOcupacion = this.obtenOcupacionDeTarea(tarea);
@@ -501,7 +501,7 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
      * @return El mensaje a mostrar en caso de que no sea posible asignar
      * enseñanza alguna.
      */
-    abstract protected String getMensajeSinEnsenzanzas ();
+    abstract protected String getMensajeSinEnsenanzas ();
 
     /**
      * Acción a desarrollar cuando queremos limpiar la zona de visualización de
@@ -532,7 +532,7 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
      * @return La ocupación del elemento o null si no tiene o la ocupación
      * proporcionada no es válida.
      */
-    private String obtenOcupacionDeElmento (T elemento) {
+    private String obtenOcupacionDeElemento (T elemento) {
         TareasType tarea = this.cacheTareas.get(this.getTareaDeElemento(elemento));
         Long ocupacion = this.obtenOcupacionDeTarea(tarea);
 
@@ -621,7 +621,7 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
         if (datosITACA.getEnsenanzas() == null
                 || datosITACA.getEnsenanzas().getEnsenanza().isEmpty()) { // Sin enseñanzas.
             this.limpiaPaneles();
-            this.txtMensaje.setText(this.getMensajeSinEnsenzanzas());
+            this.txtMensaje.setText(this.getMensajeSinEnsenanzas());
             return;
         }
 
@@ -664,7 +664,7 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
             this.iconosEnsenanza[i] = new JLabel(ICONO_WARNING_ESCALADO);
             this.iconosEnsenanza[i].setVisible(false);
 
-            String ocupacionElemento = this.obtenOcupacionDeElmento(elemento);
+            String ocupacionElemento = this.obtenOcupacionDeElemento(elemento);
             // The action is attached before the automatic selection below, so that selection, or
             // the fallback to index 0, already fires it and shows the right alert icon.
             this.ensenanzas[i].setAction(new MostrarIconoAlertaEnsenanza(
@@ -673,7 +673,7 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
             ));
 
             // If no enseñanza could be chosen automatically, the first one of the centre is used.
-            if (!this.seleccionaEnsenzaAdecuada(settings, i, elemento,
+            if (!this.seleccionaEnsenanzaAdecuada(settings, i, elemento,
                     ocupacionElemento)) {
                 // Index 0 is valid because the centre has at least one enseñanza, as checked
                 // above.
@@ -716,7 +716,7 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
      *
      * @return Si se ha podido asociar una enseñanza automáticamente.
      */
-    private boolean seleccionaEnsenzaAdecuada (WizardSettings settings, int i,
+    private boolean seleccionaEnsenanzaAdecuada (WizardSettings settings, int i,
             T elemento, String ocupacionElemento) {
         List<String> integrantes = this.getIntegrantes(elemento);
 
@@ -931,7 +931,7 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
             return;
         }
 
-        if (this.rbEstablecerOcupacionGeneral.isSelected()) {
+        if (this.chkEstablecerOcupacionGeneral.isSelected()) {
             // The occupation is stored as the Long returned by getCodigo and the enseñanza as its
             // text code. cargaElementosAnteriores compares against these same types.
             settings.put(this.getIdConfOcupacionGeneral(),
@@ -977,7 +977,7 @@ public abstract class AsignadorDeEnsenanzaAOcupaciones<T> extends WizardPage
         if (conOcupacionGeneral
                 || conEnsenanzaGeneral) {
             // Only the checkbox is set here. The values are restored below.
-            this.rbEstablecerOcupacionGeneral.setSelected(true);
+            this.chkEstablecerOcupacionGeneral.setSelected(true);
         }
 
         if (conOcupacionGeneral) {

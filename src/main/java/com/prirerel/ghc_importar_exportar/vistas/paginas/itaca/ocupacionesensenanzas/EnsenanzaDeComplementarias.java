@@ -48,7 +48,7 @@ public class EnsenanzaDeComplementarias  extends AsignadorDeEnsenanzaAOcupacione
 	}
 
 	@Override
-	protected String getMensajeSinEnsenzanzas() {
+	protected String getMensajeSinEnsenanzas() {
 		return STR_MENSAJE_SIN_ENSENANZAS;
 	}
 

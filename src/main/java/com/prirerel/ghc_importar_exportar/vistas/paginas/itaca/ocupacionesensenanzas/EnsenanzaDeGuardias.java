@@ -45,7 +45,7 @@ public class EnsenanzaDeGuardias  extends AsignadorDeEnsenanzaAOcupaciones<Guard
 	}
 
 	@Override
-	protected String getMensajeSinEnsenzanzas() {
+	protected String getMensajeSinEnsenanzas() {
 		return STR_MENSAJE_SIN_ENSENANZAS;
 	}
 

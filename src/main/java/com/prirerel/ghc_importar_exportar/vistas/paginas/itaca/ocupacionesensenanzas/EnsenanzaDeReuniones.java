@@ -66,7 +66,7 @@ public class EnsenanzaDeReuniones extends AsignadorDeEnsenanzaAOcupaciones<Reuni
 	}
 
 	@Override
-	protected String getMensajeSinEnsenzanzas() {
+	protected String getMensajeSinEnsenanzas() {
 		return STR_MENSAJE_SIN_ENSENANZAS;
 	}
 
