@@ -38,10 +38,10 @@ public class PaginaTareas extends WizardPage {
         super("Selección de las ocupaciones de ITACA", //$NON-NLS-1$
                 "Permite seleccionar que ocupaciones de ITACA corresponden a las tareas de GHC"); //$NON-NLS-1$
 
-        JLabel lblSeleccioneLasPlantillas = new JLabel("<html><p>" //$NON-NLS-1$
+        JLabel lblSeleccioneLasOcupaciones = new JLabel("<html><p>" //$NON-NLS-1$
                 + "Seleccione las ocupaciones de ITACA que corresponden a cada tarea por defecto de GHC." //$NON-NLS-1$
                 + "</p></html>"); //$NON-NLS-1$
-        lblSeleccioneLasPlantillas.setFont(Formatos.FUENTE_NORMAL);
+        lblSeleccioneLasOcupaciones.setFont(Formatos.FUENTE_NORMAL);
         this.mensaje = new JLabel();
         this.mensaje.setVisible(false);
         this.mensaje.setFont(Formatos.FUENTE_NORMAL);
@@ -66,7 +66,7 @@ public class PaginaTareas extends WizardPage {
         gl.setHorizontalGroup(gl.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(
                 gl.createSequentialGroup().addContainerGap().addGroup(
                         gl.createParallelGroup(GroupLayout.Alignment.LEADING)
-                                .addComponent(lblSeleccioneLasPlantillas, GroupLayout.DEFAULT_SIZE, 426,
+                                .addComponent(lblSeleccioneLasOcupaciones, GroupLayout.DEFAULT_SIZE, 426,
                                         Short.MAX_VALUE)
                         .addComponent(this.mensaje, GroupLayout.DEFAULT_SIZE, 426, Short.MAX_VALUE)
                         .addGroup(gl.createSequentialGroup().addGroup(gl.createParallelGroup(GroupLayout.Alignment.LEADING)
@@ -78,7 +78,7 @@ public class PaginaTareas extends WizardPage {
                         .addComponent(this.tareaR, 0, 275, Short.MAX_VALUE)))).addContainerGap()));
         // The bottom gap of at least 126 soaks up extra height, keeping the rows at the top.
         gl.setVerticalGroup(gl.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(gl.createSequentialGroup()
-                .addContainerGap().addComponent(lblSeleccioneLasPlantillas).addGap(18).addComponent(this.mensaje)
+                .addContainerGap().addComponent(lblSeleccioneLasOcupaciones).addGap(18).addComponent(this.mensaje)
                 .addGap(18).addGroup(
                         gl.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(lblTareaL).addComponent(
                                 this.tareaL, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE,
@@ -115,12 +115,12 @@ public class PaginaTareas extends WizardPage {
             }
             // Copying into a Vector keeps the occupation list of the ITACA data apart from the
             // combo models.
-            Vector<OcupacionType> v = new java.util.Vector<>(this.datosItaca.getOcupaciones().getOcupacion());
+            Vector<OcupacionType> v = new Vector<>(this.datosItaca.getOcupaciones().getOcupacion());
             // All three models share this Vector; each keeps its own selection, which starts on
             // the first occupation when the list is not empty.
-            this.tareaL.setModel(new javax.swing.DefaultComboBoxModel<>(v));
-            this.tareaG.setModel(new javax.swing.DefaultComboBoxModel<>(v));
-            this.tareaR.setModel(new javax.swing.DefaultComboBoxModel<>(v));
+            this.tareaL.setModel(new DefaultComboBoxModel<>(v));
+            this.tareaG.setModel(new DefaultComboBoxModel<>(v));
+            this.tareaR.setModel(new DefaultComboBoxModel<>(v));
             OcupacionType o;
             // Names that are not found leave that combo on the first occupation.
             o = this.buscaOcupacionPorNombre(v, "Lectivas autorizadas"); //$NON-NLS-1$
