@@ -36,18 +36,18 @@ public class VentanaPrincipal {
         // events.
         wizard.addWizardListener(cp);
 
-        dialog = new JFrame();
-        dialog.getContentPane().add(wizard);
+        ventana = new JFrame();
+        ventana.getContentPane().add(wizard);
 
         // Sets the size the window uses when it is not maximized; pack() below lays out the
         // content from it.
-        dialog.setPreferredSize(new Dimension(800, 600));
-        dialog.setExtendedState(Frame.MAXIMIZED_BOTH);
-        dialog.setTitle(Messages.getString("VentanaPrincipal.TituloVentana")); //$NON-NLS-1$
-        dialog.pack();
+        ventana.setPreferredSize(new Dimension(800, 600));
+        ventana.setExtendedState(Frame.MAXIMIZED_BOTH);
+        ventana.setTitle(Messages.getString("VentanaPrincipal.TituloVentana")); //$NON-NLS-1$
+        ventana.pack();
 
         // Closing disposes only this frame instead of exiting the whole program.
-        dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+        ventana.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
     }
 
     /**
@@ -55,7 +55,7 @@ public class VentanaPrincipal {
      * @see java.awt.Window#setVisible(boolean)
      */
     public void setVisible(final boolean mostrar) {
-        this.dialog.setVisible(mostrar);
+        this.ventana.setVisible(mostrar);
     }
 
     /**
@@ -63,9 +63,9 @@ public class VentanaPrincipal {
      * @see java.awt.Window#setLocationRelativeTo(java.awt.Component)
      */
     public void setLocationRelativeTo(final Component c) {
-        this.dialog.setLocationRelativeTo(c);
+        this.ventana.setLocationRelativeTo(c);
     }
 
-    private JFrame dialog;
+    private JFrame ventana;
 
 }
